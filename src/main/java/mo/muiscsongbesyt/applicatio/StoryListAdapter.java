@@ -1,0 +1,143 @@
+package mo.muiscsongbesyt.applicatio;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+import android.util.LruCache;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.a.a.a.h;
+import com.a.a.m;
+import com.a.a.n;
+import com.a.a.s;
+import com.b.a.g_2;
+
+import java.util.List;
+
+import mo.muiscsongbesyt.data.model.SongItem;
+import mo.muiscsongbesyt.misrmstfsrdii1.R;
+
+/**
+ * Shows one row per SongItem. Each row draws the same image in two views and opens the item URL
+ * when tapped.
+ */
+public class StoryListAdapter extends BaseAdapter {
+    private LayoutInflater inflater=null;
+    private List<SongItem> stories;
+    private Context context;
+    private LruCache<Integer,Bitmap> imageCache;
+    private m requestQueue;
+
+    public StoryListAdapter(Context context, List<SongItem> stories) {
+        this.context=context;
+        this.stories=stories;
+        inflater = LayoutInflater.from(context);
+        //determine the maximum amount of memory that I can use for storing the loaded images
+        int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        //assign the 8th of that memory to store the images
+        int cacheSize = maxMemory / 8;
+        //initialize the imageCache with new cache size
+        imageCache = new LruCache<Integer, Bitmap>(cacheSize);
+        //initialize the new volley RequestQueue
+        requestQueue = com.a.a.a.m.a(context);
+    }
+
+    @Override
+    public int getCount() {
+        return stories.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return stories.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The row id is its position, so ids change when items are inserted or removed.
+        return position;
+    }
+
+    public class ViewHolder{
+        RelativeLayout container;
+        ImageView firstImage;
+        ImageView secondImage;
+        TextView title;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        // Get the SongItem data for this specific position.
+        final SongItem item = stories.get(position);
+        ViewHolder holder;
+        //Check if this is a first time creation of the row
+        if(convertView==null){
+            convertView = inflater.inflate(R.layout.activity_item_story, null);
+            holder = new ViewHolder();
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.opappst);
+            convertView.setTag(holder);
+        }else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        //load the previously cached image from the LruCache
+        Bitmap bitmap= imageCache.get(Integer.parseInt(item.getId()));
+        holder.firstImage = (ImageView) convertView.findViewById(R.id.image1);
+        holder.secondImage = (ImageView) convertView.findViewById(R.id.image2);
+        holder.title = (TextView) convertView.findViewById(R.id.textView);
+        //if a cached image exists
+        if(bitmap!=null){
+            //set the imageview image with cached bitmap
+            holder.firstImage.setImageBitmap(bitmap);
+            holder.secondImage.setImageBitmap(bitmap);
+            holder.title.setText(item.getTextView() );
+        }else {
+            //request image from the server
+            h imageRequest = new h(item.getImageView(),
+                    new n.b_2<Bitmap>() {
+                        @Override
+                        public void a(Bitmap response) {
+                            //load image from the server
+                            g_2.b(context)
+                                    .a(item.getImageView())
+                                    .a(holder.firstImage);
+                            g_2.b(context)
+                                    .a(item.getImageView())
+                                    .a(holder.secondImage);
+                            //set the title of that item
+                            holder.title.setText(item.getTextView());
+                        }
+                    },90, 90,
+                    Bitmap.Config.ARGB_8888,
+                    new n.a_2() {
+                        @Override
+                        public void a(s error) {
+                            Log.d("error", String.valueOf(error.getMessage()));
+                        }
+                    });
+            //add the request to the requestQueue to execute it
+            requestQueue.a(imageRequest);
+            holder.container.setOnClickListener(new View.OnClickListener() {
+                 @Override
+                public void onClick(View v) {
+                 Intent intent = new Intent(Intent.ACTION_VIEW);
+                    // startActivity throws ActivityNotFoundException if no installed app can
+                    // handle this URL.
+                    intent.setData(Uri.parse(item.getUrl()));
+                    context.startActivity(intent);
+                    }
+                 });
+}
+
+
+        return convertView;
+    }
+}

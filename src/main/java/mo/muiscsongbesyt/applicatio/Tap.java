@@ -1,0 +1,32 @@
+package mo.muiscsongbesyt.applicatio;
+
+import android.os.Bundle;
+import android.support.v4.a.k;
+import android.support.v4.view.ViewPager;
+
+import mo.muiscsongbesyt.misrmstfsrdii1.R;
+
+public class Tap extends k {
+
+    private ViewPager viewPager;
+    private TapPagerAdapter pagerAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_viewpager);
+
+        viewPager = (ViewPager) findViewById(R.id.pager);
+        // TapPagerAdapter returns a single page, the story list fragment.
+        pagerAdapter = new TapPagerAdapter(e());
+        viewPager.setAdapter(pagerAdapter);
+        // All three page change callbacks are empty, so changing pages triggers no extra work
+        // here.
+        viewPager.setOnPageChangeListener(new ViewPager.f() {
+            @Override public void a(int value) {}
+            @Override public void a(int position, float offset, int offsetPixels) {}
+            @Override public void b(int value) {}
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package mo.muiscsongbesyt.exanpel;
+
+import mo.muiscsongbesyt.network.ContentService;
+
+public final class PlayerInjector {
+
+  /**
+   * Overwrites any service already set on the activity.
+   */
+  public static void injectPlayer(MainActivity fragment, ContentService playerService) {
+    fragment.contentService = playerService;
+  }
+
+}
