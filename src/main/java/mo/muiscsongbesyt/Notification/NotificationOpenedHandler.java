@@ -3,15 +3,15 @@ package mo.muiscsongbesyt.Notification;
 import android.content.Intent;
 import android.util.Log;
 
-import com.onesignal.ab;
-import com.onesignal.aj;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import mo.muiscsongbesyt.applicatio.Tap;
 import mo.muiscsongbesyt.data.App;
 
 import org.json.JSONObject;
 
-public class NotificationOpenedHandler implements aj.i {
+public class NotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
 
     /**
      * Opens the Tap screen when the opened notification carries the custom key.
@@ -20,10 +20,10 @@ public class NotificationOpenedHandler implements aj.i {
      */
 
     @Override
-    public void a(ab result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
 
         // customData may be null, so optString is reached only when the notification carries it.
-        JSONObject customData = result.a.d.f;
+        JSONObject customData = result.notification.payload.additionalData;
 
     if (customData != null) {
 

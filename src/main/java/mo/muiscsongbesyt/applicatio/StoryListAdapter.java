@@ -14,11 +14,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.h;
-import com.a.a.m;
-import com.a.a.n;
-import com.a.a.s;
-import com.b.a.g_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class StoryListAdapter extends BaseAdapter {
     private List<SongItem> stories;
     private Context context;
     private LruCache<Integer,Bitmap> imageCache;
-    private m requestQueue;
+    private RequestQueue requestQueue;
 
     public StoryListAdapter(Context context, List<SongItem> stories) {
         this.context=context;
@@ -47,7 +48,7 @@ public class StoryListAdapter extends BaseAdapter {
         //initialize the imageCache with new cache size
         imageCache = new LruCache<Integer, Bitmap>(cacheSize);
         //initialize the new volley RequestQueue
-        requestQueue = com.a.a.a.m.a(context);
+        requestQueue = Volley.newRequestQueue(context);
     }
 
     @Override
@@ -101,30 +102,30 @@ public class StoryListAdapter extends BaseAdapter {
             holder.title.setText(item.getTextView() );
         }else {
             //request image from the server
-            h imageRequest = new h(item.getImageView(),
-                    new n.b_2<Bitmap>() {
+            ImageRequest imageRequest = new ImageRequest(item.getImageView(),
+                    new Response.Listener<Bitmap>() {
                         @Override
-                        public void a(Bitmap response) {
+                        public void onResponse(Bitmap response) {
                             //load image from the server
-                            g_2.b(context)
-                                    .a(item.getImageView())
-                                    .a(holder.firstImage);
-                            g_2.b(context)
-                                    .a(item.getImageView())
-                                    .a(holder.secondImage);
+                            Glide.with(context)
+                                    .load(item.getImageView())
+                                    .into(holder.firstImage);
+                            Glide.with(context)
+                                    .load(item.getImageView())
+                                    .into(holder.secondImage);
                             //set the title of that item
                             holder.title.setText(item.getTextView());
                         }
                     },90, 90,
                     Bitmap.Config.ARGB_8888,
-                    new n.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(s error) {
+                        public void onErrorResponse(VolleyError error) {
                             Log.d("error", String.valueOf(error.getMessage()));
                         }
                     });
             //add the request to the requestQueue to execute it
-            requestQueue.a(imageRequest);
+            requestQueue.add(imageRequest);
             holder.container.setOnClickListener(new View.OnClickListener() {
                  @Override
                 public void onClick(View v) {

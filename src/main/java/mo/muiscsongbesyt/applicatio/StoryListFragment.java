@@ -1,16 +1,17 @@
 package mo.muiscsongbesyt.applicatio;
 
 import android.os.Bundle;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.a.a.a.l;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.List;
 
@@ -18,12 +19,12 @@ import mo.muiscsongbesyt.data.model.SongItem;
 import mo.muiscsongbesyt.data.model.SongParser;
 import mo.muiscsongbesyt.misrmstfsrdii1.R;
 
-public class StoryListFragment extends j {
+public class StoryListFragment extends Fragment {
     List<SongItem> stories;
     ListView listView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
 
         View view = inflater.inflate(R.layout.activity_listview, container, false);
         listView = (ListView) view.findViewById(R.id.listView);
@@ -34,25 +35,25 @@ public class StoryListFragment extends j {
     }
     public void loadStories(String url){
 
-        l request = new l( url, new n.b_2<String>() {
+        StringRequest request = new StringRequest( url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 // A new adapter is built on every response, so a repeated load replaces the
                 // earlier list instead of adding to it.
                 stories =SongParser.parse(response);
-                StoryListAdapter adapter = new StoryListAdapter(h(),stories);
+                StoryListAdapter adapter = new StoryListAdapter(getActivity(),stories);
                 listView.setAdapter(adapter);
             }
-        }, new n.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(s error) {
+            public void onErrorResponse(VolleyError error) {
                 // String.valueOf turns a null error message into the text "null" rather than
                 // throwing.
-                Toast.makeText(h(),String.valueOf(error.getMessage()),Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),String.valueOf(error.getMessage()),Toast.LENGTH_SHORT).show();
             }
         });
 
-        com.a.a.a.m.a(h()).a(request);
+        Volley.newRequestQueue(getActivity()).add(request);
 
     }
 }

@@ -1,12 +1,12 @@
 package mo.muiscsongbesyt.applicatio;
 
 import android.os.Bundle;
-import android.support.v4.a.k;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import mo.muiscsongbesyt.misrmstfsrdii1.R;
 
-public class Tap extends k {
+public class Tap extends FragmentActivity {
 
     private ViewPager viewPager;
     private TapPagerAdapter pagerAdapter;
@@ -19,14 +19,14 @@ public class Tap extends k {
 
         viewPager = (ViewPager) findViewById(R.id.pager);
         // TapPagerAdapter returns a single page, the story list fragment.
-        pagerAdapter = new TapPagerAdapter(e());
+        pagerAdapter = new TapPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // All three page change callbacks are empty, so changing pages triggers no extra work
         // here.
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
-            @Override public void a(int value) {}
-            @Override public void a(int position, float offset, int offsetPixels) {}
-            @Override public void b(int value) {}
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override public void onPageSelected(int value) {}
+            @Override public void onPageScrolled(int position, float offset, int offsetPixels) {}
+            @Override public void onPageScrollStateChanged(int value) {}
         });
     }
 }

@@ -1,25 +1,25 @@
 package mo.muiscsongbesyt.applicatio;
 
-import android.support.v4.a.j;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class TapPagerAdapter extends s {
+public class TapPagerAdapter extends FragmentPagerAdapter {
 
-    public TapPagerAdapter(o fm) {
+    public TapPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return 1;
     }
 
     @Override
-    public j a(int position) {
-        // Only position 0 yields a fragment and every other position returns null, so b must not
+    public Fragment getItem(int position) {
+        // Only position 0 yields a fragment and every other position returns null, so getCount must not
         // return more than 1.
-        j fragment = null;
+        Fragment fragment = null;
         switch (position) {
             case 0:
                 fragment = new StoryListFragment();

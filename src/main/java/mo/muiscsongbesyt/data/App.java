@@ -3,7 +3,7 @@ package mo.muiscsongbesyt.data;
 import android.app.Application;
 import android.content.Context;
 
-import com.onesignal.aj;
+import com.onesignal.OneSignal;
 
 import mo.muiscsongbesyt.Notification.NotificationOpenedHandler;
 import mo.muiscsongbesyt.network.ApiClientFactory;
@@ -32,9 +32,9 @@ public class App extends Application {
                 .setAppModule(new AppModule(this))
                 .setNetworkModule(new ApiClientFactory())
                 .build();
-        aj.a(this)
-                .a(new NotificationOpenedHandler())
-                .a();
+        OneSignal.startInit(this)
+                .setNotificationOpenedHandler(new NotificationOpenedHandler())
+                .init();
 
 
     }

@@ -1,5 +1,7 @@
 package mo.muiscsongbesyt.data;
 
+import dagger.internal.Preconditions;
+
 import mo.muiscsongbesyt.exanpel.MainActivity;
 import mo.muiscsongbesyt.exanpel.PlayerInjector;
 import mo.muiscsongbesyt.network.ApiClientFactory;
@@ -50,7 +52,7 @@ public final class DaggerAppComponent implements MainActivityInjector {
         }
 
         public DaggerAppComponent.Builder setNetworkModule(ApiClientFactory networkModule) {
-            this.networkModule = a.a.a_2.a(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -59,7 +61,7 @@ public final class DaggerAppComponent implements MainActivityInjector {
          */
         @Deprecated
         public DaggerAppComponent.Builder setAppModule(AppModule appModule) {
-            a.a.a_2.a(appModule);
+            Preconditions.checkNotNull(appModule);
             return this;
         }
     }

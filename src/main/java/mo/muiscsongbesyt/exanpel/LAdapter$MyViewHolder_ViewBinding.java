@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import mo.muiscsongbesyt.misrmstfsrdii1.R;
 
@@ -19,7 +19,17 @@ public class LAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public LAdapter$MyViewHolder_ViewBinding(LAdapter.MyViewHolder holder, View view) {
         this.holder = holder;
 
-        holder.text_song = b_2.a(view, R.id.text_song, "field 'text_song'", TextView.class);
-        holder.image_song = b_2.a(view, R.id.image_song, "field 'image_song'", ImageView.class);
+        holder.text_song = Utils.findRequiredViewAsType(view, R.id.text_song, "field 'text_song'", TextView.class);
+        holder.image_song = Utils.findRequiredViewAsType(view, R.id.image_song, "field 'image_song'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LAdapter.MyViewHolder holder = this.holder;
+        if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+        this.holder = null;
+
+        holder.text_song = null;
+        holder.image_song = null;
     }
 }

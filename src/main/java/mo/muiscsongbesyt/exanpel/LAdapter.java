@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -119,12 +119,12 @@ public class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // A null image URL or title leaves that view as it was, so a recycled row can still
             // show the previous item's content.
             if (items.get(position).getImageUrl() != null) {
-                g_2
-                        .b(this.itemView.getContext())
-                        .a(songInfo.getImageUrl())
-                        .h()
-                        .a()
-                        .a(image_song);
+                Glide
+                        .with(this.itemView.getContext())
+                        .load(songInfo.getImageUrl())
+                        .asBitmap()
+                        .centerCrop()
+                        .into(image_song);
             }
             // quit when the item does not belong to this app
             if (!songInfo.getPackageName().equals("mo.muiscsongbesyt.misrmstfsrdii1")) {

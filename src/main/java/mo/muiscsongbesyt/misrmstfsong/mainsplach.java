@@ -17,7 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.b.a.g_2;
+import com.bumptech.glide.Glide;
 
 import mo.muiscsongbesyt.exanpel.MainActivity;
 import mo.muiscsongbesyt.misrmstfsrdii1.R;
@@ -100,7 +100,7 @@ public class mainsplach extends AppCompatActivity
                     JSONObject address = s.getJSONObject("s");
                     String imageUrl = address.getString("welcom");
                     ImageView img = (ImageView) findViewById(R.id.imageView);
-                    g_2.b(mainsplach.this.getBaseContext()).a(imageUrl).a(img);
+                    Glide.with(mainsplach.this.getBaseContext()).load(imageUrl).into(img);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

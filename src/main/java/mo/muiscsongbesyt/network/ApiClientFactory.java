@@ -1,42 +1,44 @@
 package mo.muiscsongbesyt.network;
 
-import b.aa;
-import b.ac;
-import b.t;
-import b.u;
-import b.x;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import d.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 
 public class ApiClientFactory {
 
-    public x createHttpClient() {
-        b.b.a_2 loggingInterceptor = new b.b.a_2();
-        loggingInterceptor.a(b.b.a_2.a_3.BASIC);
-        return new x.a_2()
-                .a(loggingInterceptor)
-                .a(new u() {
+    public OkHttpClient createHttpClient() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        return new OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(new Interceptor() {
                     @Override
-                    public ac a(u.a_2 chain) throws IOException {
-                        aa request = chain.a();
-                        t headers = request.a().o().c();
+                    public Response intercept(Chain chain) throws IOException {
+                        Request request = chain.request();
+                        HttpUrl headers = request.url().newBuilder().build();
 
-                        return chain.a(request.e()
-                                .a(headers)
-                                .a());
+                        return chain.proceed(request.newBuilder()
+                                .url(headers)
+                                .build());
                     }
                 })
-                .a();
+                .build();
     }
 
-    public m createRetrofit(String baseUrl, x httpClient) {
-        return new m.a_2()
-                .a(baseUrl)
-                .a(httpClient)
-                .a(d.a.a.a_2.a())
-                .a();
+    public Retrofit createRetrofit(String baseUrl, OkHttpClient httpClient) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(httpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
     /**
@@ -46,6 +48,6 @@ public class ApiClientFactory {
         // The trailing slash keeps master/ in the path when relative paths are resolved against
         // this base.
         return createRetrofit("https://content.example/repo/master/",createHttpClient())
-                .a(ContentService.class);
+                .create(ContentService.class);
     }
 }

@@ -1,6 +1,7 @@
 package mo.muiscsongbesyt.network;
 
-import d.b.f;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ public interface ContentService {
     /**
      * The path has no leading slash, so it resolves under the base URL.
      */
-    @f(a = "misrmstfsrdii1")
-    d.b_2<List<SongInfo>> fetchStories();
+    @GET("misrmstfsrdii1")
+    Call<List<SongInfo>> fetchStories();
 
 }

@@ -1,10 +1,12 @@
 package mo.muiscsongbesyt.network;
 
+import dagger.internal.Preconditions;
+
 public final class ContentServiceModule {
     /**
-     * The service is passed to a.a.a_2.a together with a message for the null case.
+     * The service is passed to Preconditions.checkNotNull together with a message for the null case.
      */
     public static ContentService provideContentService(ApiClientFactory module) {
-        return a.a.a_2.a(module.createService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
