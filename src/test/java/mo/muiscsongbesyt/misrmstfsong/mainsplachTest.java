@@ -1,64 +1,123 @@
 package mo.muiscsongbesyt.misrmstfsong;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
+import mo.muiscsongbesyt.Wait;
+import mo.muiscsongbesyt.exanpel.MainActivity;
+import mo.muiscsongbesyt.host.ContentHost;
 import mo.muiscsongbesyt.misrmstfsrdii1.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class mainsplachTest {
 
-    static void setWifi(boolean connected) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
-                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, connected));
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private MockWebServer host;
+
+    @After
+    public void stopHost() throws Exception {
+        if (host != null) {
+            host.shutdown();
+        }
     }
 
-    private AlertDialog startWithoutWifi(mainsplach[] splash) {
-        setWifi(false);
-        splash[0] = Robolectric.buildActivity(mainsplach.class).setup().get();
+    private mainsplach startWithoutWifi() {
+        Wait.wifi(false);
+        mainsplach splash = Robolectric.buildActivity(mainsplach.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(splash[0].getString(R.string.dsswifi),
+        assertEquals(splash.getString(R.string.dsswifi),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        return dialog;
+        return splash;
+    }
+
+    private static void click(int button) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void withoutWifiGoWifiOpensSettingsAndFinishes() {
-        mainsplach[] splash = new mainsplach[1];
-        startWithoutWifi(splash).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(splash[0]).getNextStartedActivity().getAction());
-        assertTrue(splash[0].isFinishing());
+        mainsplach splash = startWithoutWifi();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(splash).getNextStartedActivity().getAction());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
     public void withoutWifiCancelFinishes() {
-        mainsplach[] splash = new mainsplach[1];
-        startWithoutWifi(splash).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(splash[0]).getNextStartedActivity());
-        assertTrue(splash[0].isFinishing());
+        mainsplach splash = startWithoutWifi();
+        click(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withWifiOpensMainActivityAfterTheDelayAndFinishes() {
+        Wait.wifi(true);
+        mainsplach splash = Robolectric.buildActivity(mainsplach.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void welcomeImageFromTheConfigReachesTheImageView() throws Exception {
+        host = ContentHost.start(ContentHost.CONTENT);
+        ImageView image = Robolectric.buildActivity(mainsplach.class).setup().get().findViewById(R.id.imageView);
+        Drawable layoutImage = image.getDrawable();
+        Wait.until(() -> image.getDrawable() != layoutImage);
+        assertEquals("/config/shopapp", host.takeRequest().getPath());
+        assertEquals("/images/welcome.png", host.takeRequest().getPath());
+    }
+
+    @Test
+    public void configWithoutItsKeyLeavesTheLayoutImage() throws Exception {
+        File root = folder.newFolder();
+        new File(root, "config").mkdir();
+        Files.write(new File(root, "config/shopapp").toPath(), "{\"welcom\": \"x\"}".getBytes());
+        host = ContentHost.start(root);
+        mainsplach splash = Robolectric.buildActivity(mainsplach.class).setup().get();
+        ImageView image = splash.findViewById(R.id.imageView);
+        Drawable layoutImage = image.getDrawable();
+        Wait.until(() -> host.getRequestCount() == 1);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(layoutImage, image.getDrawable());
+        assertEquals(1, host.getRequestCount());
+        assertFalse(splash.isFinishing());
     }
 }
