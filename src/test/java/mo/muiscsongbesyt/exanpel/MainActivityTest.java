@@ -21,7 +21,6 @@ import java.time.Duration;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -51,8 +50,7 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    @Before
-    public void startWithTheSongs() throws Exception {
+    private void startWithTheSongs() throws Exception {
         start(ContentHost.CONTENT);
         Wait.until(() -> main.recyclerView.findViewHolderForAdapterPosition(5) != null);
     }
@@ -68,7 +66,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listShowsTheSongsWithAnAdRowAtFive() {
+    public void listShowsTheSongsWithAnAdRowAtFive() throws Exception {
+        startWithTheSongs();
         assertEquals("Song 1", rowTitle(0));
         assertEquals("Song 5", rowTitle(4));
         assertTrue(main.recyclerView.findViewHolderForAdapterPosition(5) instanceof LAdapter.AdViewHolder);
@@ -76,7 +75,6 @@ public class MainActivityTest {
 
     @Test
     public void aFailedListCallShowsAToast() throws Exception {
-        host.shutdown();
         start(folder.newFolder());
         Wait.until(() -> ShadowToast.shownToastCount() == 1);
         assertEquals("HTTP 404", ShadowToast.getTextOfLatestToast());
@@ -91,7 +89,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rowTapPlaysThatSongAndTheControlsWork() {
+    public void rowTapPlaysThatSongAndTheControlsWork() throws Exception {
+        startWithTheSongs();
         for (int i = 1; i <= 3; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://content.example/songs/" + i + ".mp3"),
                     new ShadowMediaPlayer.MediaInfo(125500, 500));
@@ -156,7 +155,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void dragPastHalfTheLeftPanelOpensTheDrawerAndToggleClosesIt() {
+    public void dragPastHalfTheLeftPanelOpensTheDrawerAndToggleClosesIt() throws Exception {
+        startWithTheSongs();
         Sliding sliding = (Sliding) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         int leftWidth = sliding.getChildAt(0).getWidth();
         assertTrue(leftWidth > 0);
