@@ -35,7 +35,8 @@ public class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // the songs and the ad rows between them: one at 5, then one after every four more songs
+        return items.size() + (items.size() - 2) / 4;
     }
 
     @Override
@@ -92,8 +93,10 @@ public class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Ad holders need no binding here because their ad is requested once, in their
         // constructor.
         if (holder instanceof LAdapter.MyViewHolder) {
-            SongInfo songInfo = items.get(position);
-            ((LAdapter.MyViewHolder) holder).bind(position, listener);
+            // the ad rows above this one hold no song, so the song's index is the position less them
+            int index = position - position / 5;
+            SongInfo songInfo = items.get(index);
+            ((LAdapter.MyViewHolder) holder).bind(index, listener);
         }
     }
 

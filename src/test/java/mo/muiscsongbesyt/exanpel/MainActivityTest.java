@@ -66,11 +66,19 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listShowsTheSongsWithAnAdRowAtFive() throws Exception {
+    public void listShowsEverySongWithAnAdRowAtFive() throws Exception {
         startWithTheSongs();
         assertEquals("Song 1", rowTitle(0));
         assertEquals("Song 5", rowTitle(4));
         assertTrue(main.recyclerView.findViewHolderForAdapterPosition(5) instanceof LAdapter.AdViewHolder);
+        assertEquals(8, main.recyclerView.getAdapter().getItemCount());
+        main.recyclerView.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Song 7", rowTitle(7));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://content.example/songs/6.mp3"),
+                new ShadowMediaPlayer.MediaInfo(125500, 500));
+        main.recyclerView.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals("Song 6", main.text_song.getText().toString());
     }
 
     @Test
