@@ -35,4 +35,12 @@ public final class Wait {
         }
         assertTrue(condition.getAsBoolean());
     }
+
+    /** Idles the main looper for a second, for answers that are to change nothing. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
 }

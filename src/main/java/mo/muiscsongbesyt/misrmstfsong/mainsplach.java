@@ -36,6 +36,7 @@ public class mainsplach extends AppCompatActivity
      */
     private static int SPLASH_DELAY_MS = 4000;
     RequestQueue requestQueue;
+    private final Handler handler = new Handler();
 
     private void showNoWifiDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -69,12 +70,13 @@ public class mainsplach extends AppCompatActivity
         requestQueue = Volley.newRequestQueue(this);
         ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        // Only Wi-Fi counts here. A mobile data connection still shows the dialog.
-        if (!mWifi.isConnected()) {
+        // Only Wi-Fi counts here. A mobile data connection, or a device without Wi-Fi, still shows
+        // the dialog.
+        if (mWifi == null || !mWifi.isConnected()) {
             showNoWifiDialog();
         } else {
             // The runnable runs on the thread that called onCreate, 4 s from now.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -116,5 +118,12 @@ public class mainsplach extends AppCompatActivity
         });
         // Sent in both branches, including when the no-Wi-Fi dialog is showing.
         requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends also cancels the move to MainActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import mo.muiscsongbesyt.Wait;
@@ -52,6 +55,10 @@ public class mainsplachTest {
 
     private mainsplach startWithoutWifi() {
         Wait.wifi(false);
+        return startToTheDialog();
+    }
+
+    private mainsplach startToTheDialog() {
         mainsplach splash = Robolectric.buildActivity(mainsplach.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(splash.getString(R.string.dsswifi),
@@ -78,6 +85,13 @@ public class mainsplachTest {
         click(DialogInterface.BUTTON_NEGATIVE);
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aDeviceWithoutWifiGetsTheDialogToo() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        startToTheDialog();
     }
 
     @Test
@@ -112,10 +126,7 @@ public class mainsplachTest {
         ImageView image = splash.findViewById(R.id.imageView);
         Drawable layoutImage = image.getDrawable();
         Wait.until(() -> host.getRequestCount() == 1);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.settle();
         assertSame(layoutImage, image.getDrawable());
         assertEquals(1, host.getRequestCount());
         assertFalse(splash.isFinishing());
