@@ -1,5 +1,6 @@
 package mo.muiscsongbesyt.applicatio;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
@@ -72,6 +74,7 @@ public class StoryListAdapter extends BaseAdapter {
         ImageView firstImage;
         ImageView secondImage;
         TextView title;
+        SongItem item;
     }
 
     @Override
@@ -94,6 +97,8 @@ public class StoryListAdapter extends BaseAdapter {
         holder.firstImage = (ImageView) convertView.findViewById(R.id.image1);
         holder.secondImage = (ImageView) convertView.findViewById(R.id.image2);
         holder.title = (TextView) convertView.findViewById(R.id.textView);
+        //the row shows this item now, so an image answer for an earlier item is dropped
+        holder.item = item;
         //if a cached image exists
         if(bitmap!=null){
             //set the imageview image with cached bitmap
@@ -101,11 +106,16 @@ public class StoryListAdapter extends BaseAdapter {
             holder.secondImage.setImageBitmap(bitmap);
             holder.title.setText(item.getTextView() );
         }else {
+            //show the title now, whatever becomes of the image
+            holder.title.setText(item.getTextView());
             //request image from the server
             ImageRequest imageRequest = new ImageRequest(item.getImageView(),
                     new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap response) {
+                            if (holder.item != item) {
+                                return;
+                            }
                             //load image from the server
                             Glide.with(context)
                                     .load(item.getImageView())
@@ -130,10 +140,13 @@ public class StoryListAdapter extends BaseAdapter {
                  @Override
                 public void onClick(View v) {
                  Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // startActivity throws ActivityNotFoundException if no installed app can
-                    // handle this URL.
+                    // When no installed app can handle this URL, a toast says so.
                     intent.setData(Uri.parse(item.getUrl()));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(context, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
+                    }
                     }
                  });
 }

@@ -38,6 +38,10 @@ public class StoryListFragment extends Fragment {
         StringRequest request = new StringRequest( url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // The screen may be gone before the answer lands; then there is nothing to fill.
+                if (getActivity() == null) {
+                    return;
+                }
                 // A new adapter is built on every response, so a repeated load replaces the
                 // earlier list instead of adding to it.
                 stories =SongParser.parse(response);
@@ -47,6 +51,9 @@ public class StoryListFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // String.valueOf turns a null error message into the text "null" rather than
                 // throwing.
                 Toast.makeText(getActivity(),String.valueOf(error.getMessage()),Toast.LENGTH_SHORT).show();
