@@ -104,12 +104,12 @@ public class StoryListAdapter extends BaseAdapter {
             //set the imageview image with cached bitmap
             holder.firstImage.setImageBitmap(bitmap);
             holder.secondImage.setImageBitmap(bitmap);
-            holder.title.setText(item.getTextView() );
+            holder.title.setText(item.getTitle() );
         }else {
             //show the title now, whatever becomes of the image
-            holder.title.setText(item.getTextView());
+            holder.title.setText(item.getTitle());
             //request image from the server
-            ImageRequest imageRequest = new ImageRequest(item.getImageView(),
+            ImageRequest imageRequest = new ImageRequest(item.getImageUrl(),
                     new Response.Listener<Bitmap>() {
                         @Override
                         public void onResponse(Bitmap response) {
@@ -118,13 +118,13 @@ public class StoryListAdapter extends BaseAdapter {
                             }
                             //load image from the server
                             Glide.with(context)
-                                    .load(item.getImageView())
+                                    .load(item.getImageUrl())
                                     .into(holder.firstImage);
                             Glide.with(context)
-                                    .load(item.getImageView())
+                                    .load(item.getImageUrl())
                                     .into(holder.secondImage);
                             //set the title of that item
-                            holder.title.setText(item.getTextView());
+                            holder.title.setText(item.getTitle());
                         }
                     },90, 90,
                     Bitmap.Config.ARGB_8888,

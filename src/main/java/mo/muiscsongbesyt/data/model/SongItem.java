@@ -5,25 +5,25 @@ package mo.muiscsongbesyt.data.model;
  */
 public class SongItem {
 
-    private String imageView;
-    private String textView;
+    private String imageUrl;
+    private String title;
     private String url;
     private String id;
 
-    public String getImageView() {
-        return imageView;
+    public String getImageUrl() {
+        return imageUrl;
     }
 
-    public void setImageView(String imageView) {
-        this.imageView = imageView;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public String getTextView() {
-        return textView;
+    public String getTitle() {
+        return title;
     }
 
-    public void setTextView(String textView) {
-        this.textView = textView;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setUrl(String url) {

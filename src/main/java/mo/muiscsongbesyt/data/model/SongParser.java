@@ -27,9 +27,9 @@ public class SongParser {
                 JSONObject json = jsonArray.getJSONObject(x);
                 SongItem songItem = new SongItem();
                 songItem.setId(json.getString("id"));
-                songItem.setImageView(json.getString("imageview"));
+                songItem.setImageUrl(json.getString("imageview"));
                 songItem.setUrl(json.getString("url"));
-                songItem.setTextView(json.getString("textview"));
+                songItem.setTitle(json.getString("textview"));
                 songs.add(songItem);
             }
             return songs;
