@@ -24,9 +24,9 @@ public class Tap extends FragmentActivity {
         // All three page change callbacks are empty, so changing pages triggers no extra work
         // here.
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override public void onPageSelected(int value) {}
+            @Override public void onPageSelected(int position) {}
             @Override public void onPageScrolled(int position, float offset, int offsetPixels) {}
-            @Override public void onPageScrollStateChanged(int value) {}
+            @Override public void onPageScrollStateChanged(int state) {}
         });
     }
 }

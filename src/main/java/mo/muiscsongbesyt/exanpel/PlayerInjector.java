@@ -7,8 +7,8 @@ public final class PlayerInjector {
   /**
    * Overwrites any service already set on the activity.
    */
-  public static void injectPlayer(MainActivity fragment, ContentService playerService) {
-    fragment.contentService = playerService;
+  public static void injectPlayer(MainActivity activity, ContentService contentService) {
+    activity.contentService = contentService;
   }
 
 }

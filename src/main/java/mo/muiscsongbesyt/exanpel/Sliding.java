@@ -133,15 +133,15 @@ public class Sliding extends ViewGroup {
                 float moveX = event.getX();
                 float moveY = event.getY();
                 // Incremental finger delta. The +0.5f rounds positive values, so 3.6 px becomes 4.
-                int v = (int) (downX - moveX + 0.5f);
-                int scrollX = getScrollX() + v;
+                int deltaX = (int) (downX - moveX + 0.5f);
+                int scrollX = getScrollX() + deltaX;
                 // Keeps the scroll within [-leftWidth, 0].
                 if ((scrollX < 0) && (scrollX < -leftView.getMeasuredWidth())) {
                     scrollTo(-leftView.getMeasuredWidth(), 0);
                 } else if (scrollX > 0) {
                     scrollTo(0, 0);
                 } else {
-                    scrollBy(v, 0);
+                    scrollBy(deltaX, 0);
                 }
                 // Resetting the reference makes each MOVE add only its own delta.
                 downX = moveX;

@@ -46,8 +46,8 @@ public class mainsplach extends AppCompatActivity
                 .setPositiveButton(getString(R.string.gowifi), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent translate = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                        startActivity(translate);
+                        Intent wifiSettings = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                        startActivity(wifiSettings);
                         finish();
                     }
                 });
@@ -95,12 +95,12 @@ public class mainsplach extends AppCompatActivity
                 "https://content.example/config/shopapp",
                 null, new Response.Listener<JSONObject>() {
             @Override
-            public void onResponse(JSONObject s) {
+            public void onResponse(JSONObject response) {
                 try {
                     // Expects {"s": {"welcom": url}}. A missing key throws JSONException, which is
                     // only printed, and the layout's image stays.
-                    JSONObject address = s.getJSONObject("s");
-                    String imageUrl = address.getString("welcom");
+                    JSONObject settings = response.getJSONObject("s");
+                    String imageUrl = settings.getString("welcom");
                     ImageView img = (ImageView) findViewById(R.id.imageView);
                     Glide.with(mainsplach.this.getBaseContext()).load(imageUrl).into(img);
 

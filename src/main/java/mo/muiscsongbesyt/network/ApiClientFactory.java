@@ -23,10 +23,10 @@ public class ApiClientFactory {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
                         Request request = chain.request();
-                        HttpUrl headers = request.url().newBuilder().build();
+                        HttpUrl url = request.url().newBuilder().build();
 
                         return chain.proceed(request.newBuilder()
-                                .url(headers)
+                                .url(url)
                                 .build());
                     }
                 })
