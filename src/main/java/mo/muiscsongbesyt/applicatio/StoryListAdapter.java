@@ -87,16 +87,16 @@ public class StoryListAdapter extends BaseAdapter {
         if(convertView==null){
             convertView = inflater.inflate(R.layout.activity_item_story, null);
             holder = new ViewHolder();
-            holder.container = (RelativeLayout) convertView.findViewById(R.id.opappst);
+            holder.container = convertView.findViewById(R.id.opappst);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
         //load the previously cached image from the LruCache
         Bitmap bitmap= imageCache.get(Integer.parseInt(item.getId()));
-        holder.firstImage = (ImageView) convertView.findViewById(R.id.image1);
-        holder.secondImage = (ImageView) convertView.findViewById(R.id.image2);
-        holder.title = (TextView) convertView.findViewById(R.id.textView);
+        holder.firstImage = convertView.findViewById(R.id.image1);
+        holder.secondImage = convertView.findViewById(R.id.image2);
+        holder.title = convertView.findViewById(R.id.textView);
         //the row shows this item now, so an image answer for an earlier item is dropped
         holder.item = item;
         //if a cached image exists

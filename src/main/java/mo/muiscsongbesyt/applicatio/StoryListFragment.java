@@ -27,7 +27,7 @@ public class StoryListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
 
         View view = inflater.inflate(R.layout.activity_listview, container, false);
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         // Loading starts each time the view is created. The list stays empty until the response
         // arrives.
         loadStories("https://content.example/repo/master/openapp");

@@ -17,7 +17,7 @@ public class Tap extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_viewpager);
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // TapPagerAdapter returns a single page, the story list fragment.
         pagerAdapter = new TapPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);

@@ -95,7 +95,6 @@ public class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder instanceof LAdapter.MyViewHolder) {
             // the ad rows above this one hold no song, so the song's index is the position less them
             int index = position - position / 5;
-            SongInfo songInfo = items.get(index);
             ((LAdapter.MyViewHolder) holder).bind(index, listener);
         }
     }
@@ -161,7 +160,7 @@ public class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(view);
             // Each new ad holder makes its own request, and a recycled holder keeps the ad it
             // already loaded.
-            adView = (AdView) view.findViewById(R.id.adView);
+            adView = view.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }

@@ -101,7 +101,7 @@ public class mainsplach extends AppCompatActivity
                     // only printed, and the layout's image stays.
                     JSONObject settings = response.getJSONObject("s");
                     String imageUrl = settings.getString("welcom");
-                    ImageView img = (ImageView) findViewById(R.id.imageView);
+                    ImageView img = findViewById(R.id.imageView);
                     Glide.with(mainsplach.this.getBaseContext()).load(imageUrl).into(img);
 
                 } catch (JSONException e) {
